@@ -1,0 +1,7 @@
+// Host stand-in.
+package net.minecraft.advancements;
+
+import java.util.Set;
+
+public record Advancement(Set<String> criteria) {
+}

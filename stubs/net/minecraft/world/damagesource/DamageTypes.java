@@ -1,0 +1,8 @@
+// Host stand-in.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.resources.ResourceKey;
+
+public class DamageTypes {
+	public static final ResourceKey<DamageType> f_268464_ = new ResourceKey<>();
+}

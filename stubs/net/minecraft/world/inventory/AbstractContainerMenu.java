@@ -1,0 +1,17 @@
+// Host stand-in.
+package net.minecraft.world.inventory;
+
+import java.util.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class AbstractContainerMenu {
+	public final List<Slot> f_38839_ = new ArrayList<>();
+	protected AbstractContainerMenu(MenuType<?> type, int id) {}
+	protected void m_38897_(Slot slot) { f_38839_.add(slot); }
+	public abstract boolean m_6875_(Player player);
+	public abstract ItemStack m_7648_(Player player, int index);
+	public boolean m_6366_(Player player, int id) { return false; }
+	public void m_6877_(Player player) {}
+	public void m_38946_() {}
+}

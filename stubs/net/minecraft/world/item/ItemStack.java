@@ -1,0 +1,26 @@
+// Host stand-in.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.ItemLike;
+
+public class ItemStack {
+	public static final ItemStack f_41583_ = new ItemStack(null);
+	private final Item item;
+	private int count = 1;
+	private CompoundTag tag;
+	public ItemStack(ItemLike item) { this.item = item == null ? null : item.m_5456_(); }
+	public boolean m_41619_() { return item == null || count <= 0; }
+	public Item m_41720_() { return m_41619_() ? null : item; }
+	public int m_41613_() { return m_41619_() ? 0 : count; }
+	public void m_41764_(int count) { this.count = count; }
+	public CompoundTag m_41783_() { return tag; }
+	public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
+
+	public ItemStack m_41777_() {
+		ItemStack copy = new ItemStack(item);
+		copy.count = count;
+		copy.tag = tag == null ? null : tag.m_6426_();
+		return copy;
+	}
+}

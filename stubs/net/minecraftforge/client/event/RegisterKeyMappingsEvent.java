@@ -1,0 +1,10 @@
+// Host stand-in.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.KeyMapping;
+import net.minecraftforge.eventbus.api.Event;
+
+// The client has no key settings to keep the mapping in.
+public class RegisterKeyMappingsEvent implements Event {
+	public void register(KeyMapping key) {}
+}
