@@ -55,7 +55,7 @@ public class CreracesExample {
 		System.out.println("Registered " + ForgeRegistries.BLOCKS.getKeys() + ForgeRegistries.ITEMS.getKeys() + ForgeRegistries.MOB_EFFECTS.getKeys() + ForgeRegistries.MENU_TYPES.getKeys());
 		ServerPlayer velox = server.join("Velox"), enemy = server.join("Enemy");
 		ServerPlayer dryad = respawned(9.3, player -> {});
-		System.out.println("Race 9.3 and AP 10 respawn: " + vars(dryad).writeNBT() + ", saplings " + dryad.m_150109_().m_18947_(CreracesModItems.DRYAD_SAPLING.get()));
+		System.out.println("Race 9.3 respawns: " + vars(dryad).writeNBT() + ", saplings " + dryad.m_150109_().m_18947_(CreracesModItems.DRYAD_SAPLING.get()));
 		Player golem = clicked(new ItemStack(CreracesModItems.CORE_2.get()), 100, 0, 0, 0, 0, 0);
 		System.out.println("Button 0 five times on core_2: " + golem.f_36096_.f_38839_.get(0).m_7993_().m_41783_() + ", SkillPoints " + vars(golem).SkillPoints);
 		dash(velox);

@@ -5,7 +5,7 @@ import java.util.UUID;
 import net.minecraft.client.multiplayer.PlayerInfo;
 import net.minecraft.world.entity.player.Player;
 
-// The client: its player joined first. It lists no players.
+// The client: its player joined first.
 public class Minecraft {
 	public static final Minecraft INSTANCE = new Minecraft();
 	public Player f_91074_;

@@ -45,7 +45,7 @@ public class MinecraftServer {
 		return player;
 	}
 
-	// The items are kept as under the keepInventory rule.
+	// Items are kept, as under keepInventory.
 	public ServerPlayer respawn(ServerPlayer old) {
 		old.invalidateCaps();
 		ServerPlayer player = new ServerPlayer(this, level, old.m_36316_());

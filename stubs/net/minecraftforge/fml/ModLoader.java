@@ -10,7 +10,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-// Also registers the @Mod.EventBusSubscriber classes of the mod's package.
 public class ModLoader {
 	public static void load(Class<?> modClass) throws Exception {
 		if (!ModList.get().loaded.add(modClass.getAnnotation(Mod.class).value()))

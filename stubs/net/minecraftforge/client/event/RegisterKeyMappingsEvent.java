@@ -4,7 +4,7 @@ package net.minecraftforge.client.event;
 import net.minecraft.client.KeyMapping;
 import net.minecraftforge.eventbus.api.Event;
 
-// The client has no key settings to keep the mapping in.
+// The client keeps no key settings.
 public class RegisterKeyMappingsEvent implements Event {
 	public void register(KeyMapping key) {}
 }

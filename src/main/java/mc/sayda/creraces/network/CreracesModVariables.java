@@ -31,7 +31,7 @@ public class CreracesModVariables {
 	}
 
 	@Mod.EventBusSubscriber
-	private static class PlayerVariablesProvider implements ICapabilityProvider {
+	private static class PlayerVariablesProvider implements ICapabilitySerializable<CompoundTag> {
 		@SubscribeEvent
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player)
@@ -52,6 +52,16 @@ public class CreracesModVariables {
 		public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
 			return cap == PLAYER_VARIABLES_CAPABILITY ? instance.cast() : LazyOptional.empty();
 		}
+
+		@Override
+		public CompoundTag serializeNBT() {
+			return playerVariables.writeNBT();
+		}
+
+		@Override
+		public void deserializeNBT(CompoundTag nbt) {
+			playerVariables.readNBT(nbt);
+		}
 	}
 
 	public static void syncHandler(CompoundTag message, Supplier<NetworkEvent.Context> contextSupplier) {
@@ -61,18 +71,8 @@ public class CreracesModVariables {
 	}
 
 	public static class PlayerVariables {
-		public boolean RaceUpdate;
-		public boolean HasChoosenRace;
-		public double IsRace;
-		public double PassiveStacks;
-		public double RaceAbilityKeep;
-		public double progressionState;
-		public double AP;
-		public double AD;
-		public double Mana;
-		public double SkillSelect;
-		public double SkillPoints;
-		public double Energy;
+		public boolean RaceUpdate, HasChoosenRace;
+		public double IsRace, PassiveStacks, RaceAbilityKeep, progressionState, AP, AD, Mana, SkillSelect, SkillPoints, Energy;
 		public String raceTeam = "";
 
 		public void syncPlayerVariables(Entity entity) {
