@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class CreracesExample {
 	static MinecraftServer server;
@@ -52,7 +51,6 @@ public class CreracesExample {
 
 	public static void main(String[] args) throws Exception {
 		start();
-		System.out.println("Registered " + ForgeRegistries.BLOCKS.getKeys() + ForgeRegistries.ITEMS.getKeys() + ForgeRegistries.MOB_EFFECTS.getKeys() + ForgeRegistries.MENU_TYPES.getKeys());
 		ServerPlayer velox = server.join("Velox"), enemy = server.join("Enemy");
 		ServerPlayer dryad = respawned(9.3, player -> {});
 		System.out.println("Race 9.3 respawns: " + vars(dryad).writeNBT() + ", saplings " + dryad.m_150109_().m_18947_(CreracesModItems.DRYAD_SAPLING.get()));

@@ -2,6 +2,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
+import mc.sayda.creraces.configuration.ElfCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 
@@ -41,6 +42,10 @@ class CreracesJobsTest extends CreracesExample {
 		ServerPlayer dasher = server.join("V"), enemy = server.join("E"), ally = server.join("A");
 		dasher.getPersistentData().m_128359_("raceTeam", "elves");
 		ally.getPersistentData().m_128359_("raceTeam", "elves");
+		ElfCommonConfiguration.VELOXA1.set(200.0);
+		dash(dasher);
+		ElfCommonConfiguration.VELOXA1.set(100.0);
+		assertEquals(150, vars(dasher).Energy);
 		dash(dasher);
 		assertEquals("(0.00, 0.50, 2.00) 50.0", dasher.m_20184_() + " " + vars(dasher).Energy);
 		for (int tick = 0; tick < 10; tick++) {

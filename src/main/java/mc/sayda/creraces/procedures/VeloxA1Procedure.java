@@ -31,17 +31,17 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class VeloxA1Procedure {
 
 	/**
-	 * Dash for race 12.2. Needs at least 100 Energy. It launches the entity and plays a sound. Ten
-	 * ticks later it damages enemies near the start point, then charges VELOXA1 Energy.
+	 * Dash for race 12.2. Needs at least 100 Energy and at least its VELOXA1 cost. It launches the
+	 * entity and plays a sound. Ten ticks later it damages enemies near the start point, then
+	 * charges VELOXA1 Energy.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
 		String player = "";
-		// Exact double comparison with 12.2. The gate is a fixed 100, while the charge comes from
-		// VELOXA1.
+		// Exact double comparison with 12.2.
 		if (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).IsRace == 12.2
-				&& entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).Energy >= 100) {
+				&& entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).Energy >= Math.max(100, ElfCommonConfiguration.VELOXA1.get())) {
 			if (world instanceof ServerLevel _level)
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
 						"summon area_effect_cloud ~ ~ ~ {Particle:witchMagic,Radius:2f}");
