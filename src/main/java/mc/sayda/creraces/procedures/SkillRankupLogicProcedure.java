@@ -17,17 +17,16 @@ public class SkillRankupLogicProcedure {
 	public static void execute(Entity entity, ItemStack coreitem, double levelcap, String nbt) {
 		if (entity == null || nbt == null)
 			return;
-		ItemStack architect = ItemStack.f_41583_;
-		architect = coreitem.m_41777_();
+		ItemStack upgraded = coreitem.m_41777_();
 		// The next level costs GOLEMCOST times that level in skill points
-		if (architect.m_41784_().m_128459_(nbt) < levelcap && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).SkillPoints >= GolemCommonConfiguration.GOLEMCOST
-				.get() * (architect.m_41784_().m_128459_(nbt) + 1)) {
+		if (upgraded.m_41784_().m_128459_(nbt) < levelcap && entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).SkillPoints >= GolemCommonConfiguration.GOLEMCOST
+				.get() * (upgraded.m_41784_().m_128459_(nbt) + 1)) {
 			// Incremented before the deduction, so the deduction uses the new level, which is the
 			// level+1 priced above. With GOLEMCOST 5, going from 2 to 3 needs and deducts 15.
-			architect.m_41784_().m_128347_(nbt, architect.m_41784_().m_128459_(nbt) + 1);
+			upgraded.m_41784_().m_128347_(nbt, upgraded.m_41784_().m_128459_(nbt) + 1);
 			{
 				double _setval = entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).SkillPoints
-						- GolemCommonConfiguration.GOLEMCOST.get() * architect.m_41784_().m_128459_(nbt);
+						- GolemCommonConfiguration.GOLEMCOST.get() * upgraded.m_41784_().m_128459_(nbt);
 				// Written only when the capability is present. The reads above fall back to a new
 				// PlayerVariables.
 				entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -35,13 +34,13 @@ public class SkillRankupLogicProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (entity instanceof Player
-					&& ((Player) entity).f_36096_ instanceof CreracesModMenus.MenuAccessor menuAccessor) {
-				ItemStack _setstack = (architect.m_41777_());
+			if (entity instanceof Player _player
+					&& _player.f_36096_ instanceof CreracesModMenus.MenuAccessor menuAccessor) {
+				ItemStack _setstack = upgraded.m_41777_();
 				// Slot 0 always gets a count of one, whatever the input stack held.
 				_setstack.m_41764_(1);
 				menuAccessor.getSlots().get(0).m_5852_(_setstack);
-				((Player) entity).f_36096_.m_38946_();
+				_player.f_36096_.m_38946_();
 			}
 		}
 	}
