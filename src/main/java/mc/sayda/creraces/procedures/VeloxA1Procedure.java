@@ -14,7 +14,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -32,13 +31,12 @@ public class VeloxA1Procedure {
 
 	/**
 	 * Dash for race 12.2. Needs at least 100 Energy and at least its VELOXA1 cost. It launches the
-	 * entity and plays a sound. Ten ticks later it damages enemies near the start point, then
-	 * charges VELOXA1 Energy.
+	 * entity, plays a sound and charges VELOXA1 Energy. Ten ticks later it damages enemies near the
+	 * start point.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		String player = "";
 		// Exact double comparison with 12.2.
 		if (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).IsRace == 12.2
 				&& entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new).Energy >= Math.max(100, ElfCommonConfiguration.VELOXA1.get())) {
@@ -47,13 +45,13 @@ public class VeloxA1Procedure {
 						"summon area_effect_cloud ~ ~ ~ {Particle:witchMagic,Radius:2f}");
 			// Horizontal speed is 2 along the facing yaw. Vertical is sin(-pitch), so yaw 0 and
 			// pitch -30 give (≈0, 0.5, 2).
-			entity.m_20256_((new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * (2), Math.sin(Math.toRadians(0 - entity.m_146909_())), Math.cos(Math.toRadians(entity.m_146908_())) * (2))));
+			entity.m_20256_(new Vec3(Math.sin(Math.toRadians(entity.m_146908_() + 180)) * 2, Math.sin(Math.toRadians(0 - entity.m_146909_())), Math.cos(Math.toRadians(entity.m_146908_())) * 2));
 			if (world instanceof Level _level) {
 				// The server broadcasts the sound. The client plays it locally only.
 				if (!_level.m_5776_())
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")), SoundSource.NEUTRAL, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")), SoundSource.NEUTRAL, 1, 1);
 				else
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")), SoundSource.NEUTRAL, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.parse("block.anvil.hit")), SoundSource.NEUTRAL, 1, 1, false);
 			}
 			// Uses x, y, z captured now, so the hit lands where the dash started, not where the
 			// entity ends up.
@@ -66,7 +64,7 @@ public class VeloxA1Procedure {
 					for (Entity entityiterator : _entfound) {
 						// Only entities that RaceTeamEnemyReturnProcedure reports as enemies are
 						// hit.
-						if ((RaceTeamEnemyReturnProcedure.execute(entity, entityiterator) == true)) {
+						if (RaceTeamEnemyReturnProcedure.execute(entity, entityiterator)) {
 							// Damage is 4 + AD × 0.04. AD 50 deals 6.
 							if (entityiterator instanceof LivingEntity _entity)
 								_entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (4 + (entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
