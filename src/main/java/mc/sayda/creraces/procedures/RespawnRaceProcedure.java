@@ -22,7 +22,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
@@ -109,12 +108,12 @@ public class RespawnRaceProcedure {
 			if (entity instanceof Player _player) {
 				// One sapling and one apple are handed out on every respawn. giveItemToPlayer
 				// drops whatever does not fit in the inventory.
-				ItemStack _setstack = new ItemStack(CreracesModBlocks.DRYAD_SAPLING.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(CreracesModBlocks.DRYAD_SAPLING.get());
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = new ItemStack(CreracesModItems.DRYAD_APPLE.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(CreracesModItems.DRYAD_APPLE.get());
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
@@ -138,7 +137,7 @@ public class RespawnRaceProcedure {
 				|| Math.floor((entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElseGet(CreracesModVariables.PlayerVariables::new)).IsRace) == 14) {
 			// Sets the base value to 20 only when twilight_lib is loaded.
 			if (ModList.get().isLoaded("twilight_lib")) {
-				((LivingEntity) entity).m_21051_((Attribute) ForgeRegistries.ATTRIBUTES.getValue(ResourceLocation.parse("twilight_lib:elytra_flight"))).m_22100_(20);
+				((LivingEntity) entity).m_21051_(ForgeRegistries.ATTRIBUTES.getValue(ResourceLocation.parse("twilight_lib:elytra_flight"))).m_22100_(20);
 			}
 			if (CreracesCommonConfiguration.SAGWINGS.get()) {
 				// A null game type, where the mode is not known, passes this test and is handled
@@ -180,7 +179,7 @@ public class RespawnRaceProcedure {
 								_ent.m_9236_() instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent), "scale set pehkui:hitbox_height 0.4 @s");
 					}
 				}
-				 {
+				{
 					Entity _ent = entity;
 					if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
 						_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
@@ -202,13 +201,13 @@ public class RespawnRaceProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		 {
+		{
 			double _setval = 0;
 			entity.getCapability(CreracesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.SkillSelect = _setval;
 				capability.syncPlayerVariables(entity);
 			});
-		};
+		}
 		// Runs after Mana and SkillSelect are reset, so item stats are applied on top of the fresh
 		// values.
 		ItemStatUpdateProcedure.execute(entity);
