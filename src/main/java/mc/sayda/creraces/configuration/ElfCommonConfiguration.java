@@ -8,7 +8,7 @@ public class ElfCommonConfiguration {
 	public static final ForgeConfigSpec.ConfigValue<Double> VELOXA1;
 	static {
 		BUILDER.push("elf");
-		VELOXA1 = BUILDER.define("veloxa1", (double) 100);
+		VELOXA1 = BUILDER.define("veloxa1", 100.0);
 		BUILDER.pop();
 		SPEC = BUILDER.build();
 	}

@@ -8,7 +8,7 @@ public class GolemCommonConfiguration {
 	public static final ForgeConfigSpec.ConfigValue<Double> GOLEMCOST;
 	static {
 		BUILDER.push("golem");
-		GOLEMCOST = BUILDER.define("golemcost", (double) 5);
+		GOLEMCOST = BUILDER.define("golemcost", 5.0);
 		BUILDER.pop();
 		SPEC = BUILDER.build();
 	}
