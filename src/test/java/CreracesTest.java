@@ -12,8 +12,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
-class CreracesJobsTest extends CreracesExample {
-	CreracesJobsTest() throws Exception {
+class CreracesTest extends CreracesExample {
+	CreracesTest() throws Exception {
 		start();
 	}
 
